@@ -1,0 +1,5 @@
+package org.valviza.client;
+
+import java.util.concurrent.CompletableFuture;
+
+public class MessageFuture<T> extends CompletableFuture<T> { }
