@@ -37,9 +37,5 @@ public class DataMessage implements Message {
 
     public Object getData() { return json.opt("data"); }
 
-    @Override
-    public String toJSON() {
-
-        return json.toString();
-    }
+    @Override public String toJSON() { return json.toString(); }
 }

@@ -38,9 +38,7 @@ public class MessageRouter implements Router, BusClient {
             message.setLatestHop(id);
             remoteRouter.routeMessage(message);
         }
-        for (Subscription subscription : subscriptions.getOrDefault(message.getDestination(), List.of())) {
-            subscription.consumer().accept(message);
-        }
+        subscriptions.getOrDefault(message.getDestination(), List.of()).forEach(s -> s.consumer().accept(message));
     }
 
     @Override
